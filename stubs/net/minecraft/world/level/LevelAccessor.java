@@ -20,7 +20,6 @@ public class LevelAccessor {
 		return true;
 	}
 
-	// Nothing drops here: the block turns to air.
 	public boolean destroyBlock(BlockPos pos, boolean drop) {
 		return blocks.remove(pos) != null;
 	}

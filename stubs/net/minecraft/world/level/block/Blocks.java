@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the few that this mod, its example and tests use.
+// Stand-in for Minecraft's Blocks: the few used here.
 package net.minecraft.world.level.block;
 
 public class Blocks {
@@ -8,5 +8,6 @@ public class Blocks {
 	public static final Block GRASS_BLOCK = new Block("grass_block", "minecraft:dirt");
 	public static final Block FARMLAND = new Block("farmland");
 	public static final Block SHORT_GRASS = new Block("short_grass");
-	public static final Block WHEAT = new Block("wheat");
+	public static final Block COCOA = new Block("cocoa");
+	public static final Block WHEAT = new Block("wheat", "minecraft:crops");
 }

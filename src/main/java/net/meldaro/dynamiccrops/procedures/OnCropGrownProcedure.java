@@ -56,7 +56,7 @@ public class OnCropGrownProcedure {
 				// First tier: open space at y+1 over farmland at y gets a copy of the crop one
 				// level up. PopGrassBlockProcedure runs only when that space is not air.
 				if (Blocks.AIR == check_up2.getBlock() || PopGrassBlockProcedure.execute(world, x + loopdir.getStepX(), 1 + y + loopdir.getStepY(), z + loopdir.getStepZ())) {
-					if (Blocks.FARMLAND == check_up.getBlock()) {
+					if (Blocks.FARMLAND == check_up.getBlock() && crop.canSurvive(world, BlockPos.containing(x + loopdir.getStepX(), 1 + y + loopdir.getStepY(), z + loopdir.getStepZ()))) {
 						// Flag 3 updates neighbours and sends the change to clients.
 						world.setBlock(BlockPos.containing(x + loopdir.getStepX(), 1 + y + loopdir.getStepY(), z + loopdir.getStepZ()), crop, 3);
 						Done = true;
@@ -70,7 +70,7 @@ public class OnCropGrownProcedure {
 				// Done skips the lower tiers once a higher one acted, so each direction places or
 				// tills at most once per call.
 				if ((Blocks.AIR == check_up.getBlock() || PopGrassBlockProcedure.execute(world, x + loopdir.getStepX(), 0 + y + loopdir.getStepY(), z + loopdir.getStepZ())) && Done == false) {
-					if (Blocks.FARMLAND == check_down.getBlock()) {
+					if (Blocks.FARMLAND == check_down.getBlock() && crop.canSurvive(world, BlockPos.containing(x + loopdir.getStepX(), 0 + y + loopdir.getStepY(), z + loopdir.getStepZ()))) {
 						world.setBlock(BlockPos.containing(x + loopdir.getStepX(), 0 + y + loopdir.getStepY(), z + loopdir.getStepZ()), crop, 3);
 						Done = true;
 					} else if (check_down.is(BlockTags.create(ResourceLocation.parse("minecraft:dirt")))) {
@@ -80,7 +80,7 @@ public class OnCropGrownProcedure {
 				}
 				// Lowest tier: farmland at y-2 gets the crop one level down, at y-1.
 				if ((Blocks.AIR == check_down.getBlock() || PopGrassBlockProcedure.execute(world, x + loopdir.getStepX(), -1 + y + loopdir.getStepY(), z + loopdir.getStepZ())) && Done == false) {
-					if (Blocks.FARMLAND == check_down2.getBlock()) {
+					if (Blocks.FARMLAND == check_down2.getBlock() && crop.canSurvive(world, BlockPos.containing(x + loopdir.getStepX(), -1 + y + loopdir.getStepY(), z + loopdir.getStepZ()))) {
 						world.setBlock(BlockPos.containing(x + loopdir.getStepX(), -1 + y + loopdir.getStepY(), z + loopdir.getStepZ()), crop, 3);
 						Done = true;
 					} else if (check_down2.is(BlockTags.create(ResourceLocation.parse("minecraft:dirt")))) {

@@ -31,7 +31,7 @@ public class OnCropGrownRandomProcedure {
                 // check if farmland is there
                 planted_crop = world.getBlockState(BlockPos.containing(x + loopdir.getStepX(), y + loopdir.getStepY(), z + loopdir.getStepZ()));
                 // only plant where nothing is planted yet
-                if (Blocks.AIR == planted_crop.getBlock()) {
+                if (Blocks.AIR == planted_crop.getBlock() && crop.canSurvive(world, BlockPos.containing(x + loopdir.getStepX(), y + loopdir.getStepY(), z + loopdir.getStepZ()))) {
                     // plant a copy of the crop
                     world.setBlock(BlockPos.containing(x + loopdir.getStepX(), y + loopdir.getStepY(), z + loopdir.getStepZ()), crop, 3);
                 }
