@@ -35,7 +35,6 @@ public class OnCropGrownProcedure {
 	 * event is null when reached through the public overload and is not read here.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z) {
-		double Right = 0;
 		BlockState crop = Blocks.AIR.defaultBlockState();
 		BlockState check_up2 = Blocks.AIR.defaultBlockState();
 		BlockState check_up = Blocks.AIR.defaultBlockState();
